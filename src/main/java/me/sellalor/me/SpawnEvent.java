@@ -33,8 +33,8 @@ public class SpawnEvent implements Listener
 		if(en.equals(EntityType.ZOMBIE) && plugin.config.getBoolean("enable_zombie")){
 			e.getEntity().getEquipment().setHelmet(helmet());
 			e.getEntity().getEquipment().setChestplate(chestplate());
-			e.getEntity().getEquipment().setLeggings(LEGGINGS());
-			e.getEntity().getEquipment().setBoots(BOOTS());
+			e.getEntity().getEquipment().setLeggings(leggings());
+			e.getEntity().getEquipment().setBoots(boots());
 			
 			Random rdm = new Random();
 			// nextInt(10) gives 0-9, so w >= 7 hands a sword to 3 in 10 armoured mobs. The roll
@@ -50,8 +50,8 @@ public class SpawnEvent implements Listener
 		if(en.equals(EntityType.SKELETON) && plugin.config.getBoolean("enable_skeleton")){
 			e.getEntity().getEquipment().setHelmet(helmet());
 			e.getEntity().getEquipment().setChestplate(chestplate());
-			e.getEntity().getEquipment().setLeggings(LEGGINGS());
-			e.getEntity().getEquipment().setBoots(BOOTS());
+			e.getEntity().getEquipment().setLeggings(leggings());
+			e.getEntity().getEquipment().setBoots(boots());
 			
 			Random rdm = new Random();
 			Integer w = rdm.nextInt(10);
@@ -63,8 +63,8 @@ public class SpawnEvent implements Listener
 		if(en.equals(EntityType.PIG_ZOMBIE) && plugin.config.getBoolean("enable_pigman")){
 			e.getEntity().getEquipment().setHelmet(helmet());
 			e.getEntity().getEquipment().setChestplate(chestplate());
-			e.getEntity().getEquipment().setLeggings(LEGGINGS());
-			e.getEntity().getEquipment().setBoots(BOOTS());
+			e.getEntity().getEquipment().setLeggings(leggings());
+			e.getEntity().getEquipment().setBoots(boots());
 			
 			Random rdm = new Random();
 			Integer w = rdm.nextInt(10);
@@ -242,7 +242,7 @@ public class SpawnEvent implements Listener
 	/**
 	 * Uses the same material and enchantment odds as helmet(), and never returns null.
 	 */
-	public ItemStack LEGGINGS(){
+	public ItemStack leggings(){
 		
 		//leggings
 		ItemStack leggings = null; 
@@ -300,7 +300,7 @@ public class SpawnEvent implements Listener
 	/**
 	 * Uses the same material and enchantment odds as helmet(), and never returns null.
 	 */
-	public ItemStack BOOTS(){
+	public ItemStack boots(){
 		
 		//boots
 		ItemStack boots = null; 
